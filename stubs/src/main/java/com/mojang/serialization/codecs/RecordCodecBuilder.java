@@ -1,0 +1,38 @@
+// Stand-in for DataFixerUpper (a host library), not the real class.
+package com.mojang.serialization.codecs;
+
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+
+/**
+ * One field of a record codec: its codec and how to read it from the record.
+ */
+public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
+
+    public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {
+        return builder.apply(new Instance<>());
+    }
+
+    public static final class Instance<O> {
+        public <F1, F2> P2<O, F1, F2> group(RecordCodecBuilder<O, F1> first, RecordCodecBuilder<O, F2> second) {
+            return new P2<>(first, second);
+        }
+    }
+
+    public record P2<O, F1, F2>(RecordCodecBuilder<O, F1> first, RecordCodecBuilder<O, F2> second) {
+        public Codec<O> apply(Instance<O> instance, BiFunction<F1, F2, O> factory) {
+            return Codec.of(
+                    json -> factory.apply(first.field.decode(json.getAsJsonObject()), second.field.decode(json.getAsJsonObject())),
+                    value -> {
+                        JsonObject json = new JsonObject();
+                        first.field.encode(first.getter.apply(value), json);
+                        second.field.encode(second.getter.apply(value), json);
+                        return json;
+                    });
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Path;
+
+@FunctionalInterface
+public interface CachedOutput {
+    void writeIfNeeded(Path path, byte[] data) throws IOException;
+}

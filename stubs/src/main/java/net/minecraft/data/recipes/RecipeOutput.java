@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.data.recipes;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.resources.Identifier;
+
+@FunctionalInterface
+public interface RecipeOutput {
+    void accept(Identifier id, JsonObject recipe);
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
+
+    public AttributeInstance(Attribute attribute) {
+        this.attribute = attribute;
+    }
+
+    public void addOrReplaceModifier(AttributeModifier modifier) {
+        modifiers.put(modifier.id(), modifier);
+    }
+
+    public void removeModifier(Identifier id) {
+        modifiers.remove(id);
+    }
+
+    /**
+     * Flat amounts are added to the default first, then multiplied by (1 + the sum of base
+     * multipliers), then by (1 + amount) for each total multiplier.
+     */
+    public double getValue() {
+        double base = attribute.defaultValue();
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE) base += modifier.amount();
+        }
+        double value = base;
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * modifier.amount();
+        }
+        for (AttributeModifier modifier : modifiers.values()) {
+            if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1.0 + modifier.amount();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.item;
+
+import java.util.Map;
+
+public record ColorSet<T>(Map<DyeColor, T> values) {
+
+    public T pick(DyeColor color) {
+        return values.get(color);
+    }
+}

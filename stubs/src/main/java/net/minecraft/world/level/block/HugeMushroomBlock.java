@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class HugeMushroomBlock extends Block {
+
+    public HugeMushroomBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

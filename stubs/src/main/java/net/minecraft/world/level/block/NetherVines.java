@@ -1,0 +1,22 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class NetherVines {
+    private static final double GROW_ON_CHANCE = 0.8;
+
+    /**
+     * One block, then each further block with a falling chance.
+     */
+    public static int getBlocksToGrowWhenBonemealed(RandomSource random) {
+        int blocks = 1;
+        for (double chance = GROW_ON_CHANCE; random.nextDouble() < chance; chance *= GROW_ON_CHANCE) blocks++;
+        return blocks;
+    }
+
+    public static boolean isValidGrowthState(BlockState state) {
+        return state.isAir();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.block;
+
+public enum SoundType {
+    STONE, FUNGUS, WEEPING_VINES, SHROOMLIGHT, AMETHYST_CLUSTER, CINNABAR, GRASS, WOOD
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class WallBlock extends Block {
+
+    public WallBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+
+public class NoneFeatureConfiguration implements FeatureConfiguration {
+    public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
+    public static final Codec<NoneFeatureConfiguration> CODEC = Codec.of(json -> INSTANCE, config -> new JsonObject());
+}

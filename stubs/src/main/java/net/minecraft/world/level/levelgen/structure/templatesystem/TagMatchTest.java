@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public record TagMatchTest(TagKey<Block> tag) implements RuleTest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.level.material;
+
+public enum MapColor {
+    NONE, COLOR_MAGENTA, COLOR_PURPLE, COLOR_LIGHT_BLUE, COLOR_ORANGE
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft (the host), not the real class.
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+
+    public BlockHitResult(Vec3 location) {
+        super(location);
+    }
+}

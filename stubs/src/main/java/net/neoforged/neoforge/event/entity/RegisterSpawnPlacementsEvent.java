@@ -1,0 +1,30 @@
+// Stand-in for NeoForge (the host), not the real class.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacementTypes;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.neoforged.bus.api.Event;
+
+public class RegisterSpawnPlacementsEvent extends Event {
+
+    /**
+     * Sets the type's spawn rule: the new rule alone (REPLACE, or no rule yet), or combined with
+     * the existing one by AND or OR.
+     */
+    public <T extends Entity> void register(EntityType<T> type, SpawnPlacementTypes placementType, Heightmap.Types heightmap,
+                                            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+        SpawnPlacements.SpawnPredicate<T> existing = SpawnPlacements.get(type);
+        if (existing == null || operation == Operation.REPLACE) SpawnPlacements.set(type, predicate);
+        else if (operation == Operation.AND) SpawnPlacements.set(type, (t, level, reason, pos, random) ->
+                existing.test(t, level, reason, pos, random) && predicate.test(t, level, reason, pos, random));
+        else SpawnPlacements.set(type, (t, level, reason, pos, random) ->
+                existing.test(t, level, reason, pos, random) || predicate.test(t, level, reason, pos, random));
+    }
+
+    public enum Operation {
+        REPLACE, OR, AND
+    }
+}
