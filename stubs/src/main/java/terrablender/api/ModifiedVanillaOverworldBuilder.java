@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender (the host), not the real class.
+// Stand-in for the host: TerraBlender.
 package terrablender.api;
 
 import java.util.HashMap;
@@ -14,10 +14,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.biome.Climate.Parameter;
 
-/**
- * The vanilla overworld slots (here only its three cave slots), each found by its original point;
- * a replacement point and a replacement biome are both keyed by that original point.
- */
 public class ModifiedVanillaOverworldBuilder {
     private static final Parameter FULL = Parameter.span(-1F, 1F);
     private static final Parameter UNDERGROUND = Parameter.span(0.2F, 0.9F);

@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender (the host), not the real class.
+// Stand-in for the host: TerraBlender.
 package terrablender.api;
 
 import java.util.function.Consumer;
@@ -37,9 +37,6 @@ public abstract class Region {
     public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
     }
 
-    /**
-     * Hands the mapper every vanilla overworld slot, as changed by the builder.
-     */
     protected void addModifiedVanillaOverworldBiomes(Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper,
                                                      Consumer<ModifiedVanillaOverworldBuilder> onModify) {
         ModifiedVanillaOverworldBuilder builder = new ModifiedVanillaOverworldBuilder();

@@ -1,4 +1,4 @@
-// Stand-in for TerraBlender (the host), not the real class.
+// Stand-in for the host: TerraBlender.
 package terrablender.api;
 
 public enum RegionType {

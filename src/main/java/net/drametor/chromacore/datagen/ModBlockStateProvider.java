@@ -62,7 +62,7 @@ public class ModBlockStateProvider implements DataProvider {
         // The wall fan has no item of its own and shares the fan's texture.
         JsonObject wallFanVariants = new JsonObject();
         for (int i = 0; i < HORIZONTAL.length; i++) {
-            wallFanVariants.add("facing=" + HORIZONTAL[i], variant(name(ModBlocks.SHIMMERBLOOM_WALL_FAN), 0, 90 + 90 * i));
+            wallFanVariants.add("facing=" + HORIZONTAL[i], variant(name(ModBlocks.SHIMMERBLOOM_WALL_FAN), 0, 90 * (i + 1) % 360));
         }
         blockState(ModBlocks.SHIMMERBLOOM_WALL_FAN, wallFanVariants);
         model(name(ModBlocks.SHIMMERBLOOM_WALL_FAN), "minecraft:block/coral_wall_fan", "fan", texture(ModBlocks.SHIMMERBLOOM_FAN));
@@ -89,7 +89,7 @@ public class ModBlockStateProvider implements DataProvider {
         clusterVariants.add("facing=up", variant(name(ModBlocks.AMBER_CLUSTER), 0, 0));
         clusterVariants.add("facing=down", variant(name(ModBlocks.AMBER_CLUSTER), 180, 0));
         for (int i = 0; i < HORIZONTAL.length; i++) {
-            clusterVariants.add("facing=" + HORIZONTAL[i], variant(name(ModBlocks.AMBER_CLUSTER), 90, 90 + 90 * i));
+            clusterVariants.add("facing=" + HORIZONTAL[i], variant(name(ModBlocks.AMBER_CLUSTER), 90, 90 * (i + 1) % 360));
         }
         blockState(ModBlocks.AMBER_CLUSTER, clusterVariants);
         model(name(ModBlocks.AMBER_CLUSTER), "minecraft:block/cross", "cross", texture(ModBlocks.AMBER_CLUSTER));

@@ -57,7 +57,7 @@ class ModBlocksTest {
         for (Supplier<Block> block : List.of(ModBlocks.POLISHED_LEPIDOLITE, ModBlocks.LEPIDOLITE_STAIRS, ModBlocks.LEPIDOLITE_SLAB,
                 ModBlocks.LEPIDOLITE_WALL, ModBlocks.LEPIDOLITE_BRICK_WALL)) {
             BlockState state = block.get().defaultBlockState();
-            assertEquals(1.5F, state.getDestroySpeed(), block.get().toString());
+            assertEquals(1.5F, state.getDestroySpeed());
             assertEquals(6.0F, block.get().getExplosionResistance());
             assertEquals(SoundType.CINNABAR, state.getSoundType());
             assertTrue(state.requiresCorrectToolForDrops());

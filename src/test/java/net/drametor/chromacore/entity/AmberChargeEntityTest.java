@@ -18,7 +18,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.FMLLoader;
 import net.drametor.chromacore.registry.ModDamageTypes;
 import net.drametor.chromacore.registry.ModItems;
@@ -71,7 +70,7 @@ class AmberChargeEntityTest {
         assertTrue(charge(level).isInvisible());
         // The burst pushes the mob it hit, never the owner.
         assertTrue(first.getDeltaMovement().x > 0);
-        assertEquals(Vec3.ZERO.toString(), player.getDeltaMovement().toString());
+        assertEquals(0.0, player.getDeltaMovement().length());
 
         for (int i = 0; i < AmberChargeEntity.WAVE_INTERVAL_TICKS - 1; i++) level.tick();
         assertEquals(20.0F, second.getHealth());

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper (a host library), not the real class.
+// Stand-in for the host: DataFixerUpper.
 package com.mojang.serialization;
 
 import java.util.function.Function;
@@ -6,9 +6,6 @@ import java.util.function.Function;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-/**
- * Reads and writes a value as JSON.
- */
 public interface Codec<A> {
     Codec<Integer> INT = of(JsonElement::getAsInt, JsonPrimitive::new);
 

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper (a host library), not the real class.
+// Stand-in for the host: DataFixerUpper.
 package com.mojang.serialization;
 
 import java.util.function.BiConsumer;
@@ -7,9 +7,6 @@ import java.util.function.Function;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-/**
- * Reads and writes a value as fields of a JSON object.
- */
 public interface MapCodec<A> {
 
     A decode(JsonObject input);

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.advancements;
 
 import net.minecraft.world.item.Item;
 
-/**
- * Unlocks a recipe once the player has the item.
- */
 public record Criterion(Item item) {
 }

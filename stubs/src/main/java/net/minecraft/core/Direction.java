@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.core;
 
 public enum Direction {
@@ -18,7 +18,4 @@ public enum Direction {
         return values()[ordinal() ^ 1];
     }
 
-    public String getSerializedName() {
-        return name().toLowerCase();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;
@@ -15,9 +15,6 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    /**
-     * Runs every bootstrap in the order added; a registry outside the set is looked up in base.
-     */
     public Built build(HolderLookup.Provider base) {
         Built built = new Built(base);
         entries.forEach((key, bootstrap) -> built.run(key, bootstrap));

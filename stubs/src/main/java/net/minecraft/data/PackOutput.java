@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -27,9 +27,6 @@ public class PackOutput {
     }
 
     public record PathProvider(Path root, String kind) {
-        /**
-         * root/namespace/kind/path.json
-         */
         public Path json(Identifier id) {
             return root.resolve(id.namespace()).resolve(kind).resolve(id.path() + ".json");
         }

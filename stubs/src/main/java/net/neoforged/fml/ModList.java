@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.fml;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper (a host library), not the real class.
+// Stand-in for the host: DataFixerUpper.
 package com.mojang.datafixers.util;
 
 public record Pair<F, S>(F getFirst, S getSecond) {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper (a host library), not the real class.
+// Stand-in for the host: DataFixerUpper.
 package com.mojang.serialization.codecs;
 
 import java.util.function.BiFunction;
@@ -8,9 +8,6 @@ import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
-/**
- * One field of a record codec: its codec and how to read it from the record.
- */
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
 
     public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.Direction;
@@ -8,9 +8,6 @@ import net.minecraft.world.item.ProjectileItem;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Shoots the item's projectile from 0.7 blocks out along the dispenser's facing, without spread.
- */
 public class ProjectileDispenseBehavior extends DefaultDispenseItemBehavior {
     private static final float POWER = 1.1F;
     private final ProjectileItem item;

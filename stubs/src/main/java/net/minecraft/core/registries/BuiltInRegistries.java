@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.core.registries;
 
 import java.util.LinkedHashMap;
@@ -37,9 +37,6 @@ public class BuiltInRegistries {
         return registry;
     }
 
-    /**
-     * The built-in registries as a lookup; a key with no built-in registry throws.
-     */
     @SuppressWarnings("unchecked")
     public static <T> Registry<T> lookupOrThrow(ResourceKey<Registry<T>> key) {
         Registry<?> registry = REGISTRIES.get(key);

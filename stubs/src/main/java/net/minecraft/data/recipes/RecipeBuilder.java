@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.data.recipes;
 
 import java.util.LinkedHashMap;
@@ -27,9 +27,6 @@ public abstract class RecipeBuilder {
         return item.asItem().builtInRegistryHolder().key().identifier().toString();
     }
 
-    /**
-     * The recipe's type and ingredients.
-     */
     protected abstract JsonObject toJson();
 
     public RecipeBuilder unlockedBy(String name, Criterion criterion) {
@@ -41,9 +38,6 @@ public abstract class RecipeBuilder {
         save(output, id(result));
     }
 
-    /**
-     * Refuses a recipe with no unlock criterion.
-     */
     public void save(RecipeOutput output, String id) {
         if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
         JsonObject json = toJson();

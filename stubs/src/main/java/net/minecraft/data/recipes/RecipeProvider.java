@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.data.recipes;
 
 import java.util.LinkedHashMap;
@@ -34,10 +34,6 @@ public abstract class RecipeProvider {
         return new Criterion(item.asItem());
     }
 
-    /**
-     * A crafting recipe for each variant from the base block (the chiseled one from two slabs),
-     * and, where the family asks for it, a stonecutting recipe from the base for each variant.
-     */
     protected void generateRecipes(BlockFamily family, FeatureFlagSet enabledFeatures) {
         Block base = family.getBaseBlock();
         String hasBase = "has_" + base.builtInRegistryHolder().key().identifier().path();
@@ -76,9 +72,6 @@ public abstract class RecipeProvider {
 
         protected abstract RecipeProvider createRecipeProvider(HolderLookup.Provider registries, RecipeOutput output);
 
-        /**
-         * Builds every recipe, refusing two under one id, then writes them.
-         */
         @Override
         public CompletableFuture<?> run(CachedOutput output) {
             return registries.thenCompose(lookup -> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.data.tags;
 
 import java.util.ArrayList;
@@ -33,16 +33,10 @@ public abstract class TagsProvider<T> implements DataProvider {
 
     protected abstract void addTags(HolderLookup.Provider registries);
 
-    /**
-     * The same appender for a key on every call.
-     */
     protected TagAppender<T> tag(TagKey<T> tag) {
         return builders.computeIfAbsent(tag, key -> new TagAppender<>());
     }
 
-    /**
-     * Refuses a tag that names an element the lookup lacks.
-     */
     @Override
     public CompletableFuture<?> run(CachedOutput output) {
         return lookupProvider.thenCompose(registries -> {

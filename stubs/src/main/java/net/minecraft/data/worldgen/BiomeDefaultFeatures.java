@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class: vanilla's default features and spawns are not modelled, so these add nothing.
+// Stand-in for the host: Minecraft. Vanilla's default features and spawns are not modelled, so these add nothing.
 package net.minecraft.data.worldgen;
 
 import net.minecraft.world.level.biome.BiomeGenerationSettings;

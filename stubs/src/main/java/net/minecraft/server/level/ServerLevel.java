@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -11,9 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * The one concrete world, for play and for world generation; particles sent are recorded.
- */
 public class ServerLevel extends Level implements WorldGenLevel {
     public final List<Particle> particles = new ArrayList<>();
 
@@ -26,9 +23,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return count;
     }
 
-    /**
-     * Ticks every entity once, then drops the removed ones.
-     */
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
             if (!entity.isRemoved()) entity.tick();

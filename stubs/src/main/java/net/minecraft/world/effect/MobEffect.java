@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -20,9 +20,6 @@ public class MobEffect {
         return this;
     }
 
-    /**
-     * Each amount is multiplied by amplifier + 1.
-     */
     public void addAttributeModifiers(LivingEntity entity, int amplifier) {
         attributeModifiers.forEach((attribute, modifier) -> entity.getAttribute(attribute).addOrReplaceModifier(
                 new AttributeModifier(modifier.id(), modifier.amount() * (amplifier + 1), modifier.operation())));

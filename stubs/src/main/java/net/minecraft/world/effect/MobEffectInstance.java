@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -30,9 +30,6 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    /**
-     * Counts one tick down; false once the effect has run out.
-     */
     public boolean tick() {
         return --duration > 0;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -12,9 +12,6 @@ public abstract class Mob extends LivingEntity {
         super(type, level);
     }
 
-    /**
-     * The generic check: a spawner may place a mob anywhere, else it needs a solid block to stand on.
-     */
     public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, LevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
         return reason == EntitySpawnReason.SPAWNER || level.getBlockState(pos.below()).isSolid();
     }

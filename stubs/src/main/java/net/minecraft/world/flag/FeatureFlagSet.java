@@ -1,8 +1,5 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.flag;
 
-/**
- * Every block of the stand-in is enabled in every set.
- */
 public final class FeatureFlagSet {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -47,9 +47,6 @@ public class Item implements ItemLike {
         return properties.consumable == null ? 0 : properties.consumable.consumeTicks();
     }
 
-    /**
-     * A consumable starts being used, if its food may be eaten now; other items do nothing.
-     */
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         if (properties.consumable == null) return InteractionResult.PASS;
         if (properties.food != null && !player.canEat(properties.food.canAlwaysEat())) return InteractionResult.FAIL;
@@ -57,9 +54,6 @@ public class Item implements ItemLike {
         return InteractionResult.CONSUME;
     }
 
-    /**
-     * Consumes a consumable; a used-up stack turns into the item it converts to, if any.
-     */
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         if (properties.consumable == null) return stack;
         properties.consumable.onConsume(level, entity, stack);

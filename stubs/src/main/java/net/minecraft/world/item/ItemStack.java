@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.item;
 
 import org.jspecify.annotations.Nullable;
@@ -48,9 +48,6 @@ public final class ItemStack {
         count -= amount;
     }
 
-    /**
-     * Shrinks the stack unless the entity has infinite materials (a creative player).
-     */
     public void consume(int amount, @Nullable LivingEntity entity) {
         if (entity == null || !entity.hasInfiniteMaterials()) shrink(amount);
     }
@@ -65,10 +62,5 @@ public final class ItemStack {
 
     public ItemStack finishUsingItem(Level level, LivingEntity entity) {
         return item.finishUsingItem(this, level, entity);
-    }
-
-    @Override
-    public String toString() {
-        return count + " " + item;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -21,10 +21,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * An in-memory world: blocks in a map (air elsewhere) between minY and minY + height, and the
- * entities in it. Sounds played are recorded for reading back.
- */
 public abstract class Level implements LevelAccessor {
     public final List<Sound> sounds = new ArrayList<>();
     protected final List<Entity> entities = new ArrayList<>();
@@ -38,10 +34,6 @@ public abstract class Level implements LevelAccessor {
         this.registries = registries;
         this.minY = minY;
         this.height = height;
-    }
-
-    public boolean isClientSide() {
-        return false;
     }
 
     public HolderLookup.Provider registryAccess() {
@@ -75,9 +67,6 @@ public abstract class Level implements LevelAccessor {
         return pos.getY() >= minY && pos.getY() < minY + height;
     }
 
-    /**
-     * The position just above the highest block of the column that the heightmap counts.
-     */
     @Override
     public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
         for (int y = minY + height - 1; y >= minY; y--) {
@@ -86,10 +75,6 @@ public abstract class Level implements LevelAccessor {
         return new BlockPos(pos.getX(), minY, pos.getZ());
     }
 
-    /**
-     * Full sky light in the open, none under cover; block light falls by one a block from each
-     * emitter.
-     */
     @Override
     public int getMaxLocalRawBrightness(BlockPos pos) {
         int light = pos.getY() >= getHeightmapPos(Heightmap.Types.WORLD_SURFACE, pos).getY() ? 15 : 0;

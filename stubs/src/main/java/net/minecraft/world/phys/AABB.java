@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.phys;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
@@ -10,10 +10,6 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
 
     public AABB inflate(double by) {
         return new AABB(minX - by, minY - by, minZ - by, maxX + by, maxY + by, maxZ + by);
-    }
-
-    public AABB move(double dx, double dy, double dz) {
-        return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
     }
 
     public AABB expandTowards(Vec3 v) {
@@ -29,7 +25,4 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
         return v.x >= minX && v.x < maxX && v.y >= minY && v.y < maxY && v.z >= minZ && v.z < maxZ;
     }
 
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;
@@ -24,9 +24,6 @@ public class Vec3 implements Position {
         return new Vec3(v.getX() + 0.5, v.getY() + 0.5, v.getZ() + 0.5);
     }
 
-    /**
-     * The unit vector a look at these angles (degrees) points along.
-     */
     public static Vec3 directionFromRotation(float xRot, float yRot) {
         double pitch = Math.toRadians(xRot);
         double yaw = Math.toRadians(yRot);
@@ -63,10 +60,6 @@ public class Vec3 implements Position {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double distanceTo(Vec3 v) {
-        return Math.sqrt(distanceToSqr(v));
-    }
-
     @Override
     public double x() {
         return x;
@@ -80,10 +73,5 @@ public class Vec3 implements Position {
     @Override
     public double z() {
         return z;
-    }
-
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
     }
 }

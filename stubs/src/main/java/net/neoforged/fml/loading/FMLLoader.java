@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loader (the host), not the real class: it loads the mod on the class path as the game would.
+// Stand-in for the host: NeoForge's loader. It loads the mod on the class path as the game would.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -26,10 +26,6 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-/**
- * The start: main() loads the mod, runs the data providers when given "data <folder>", and prints
- * what the mod registered. Tests load the mod through load() and make worlds with createLevel().
- */
 public class FMLLoader {
     private static final int MIN_Y = -64;
     private static final int HEIGHT = 384;
@@ -64,10 +60,6 @@ public class FMLLoader {
         FMLLoader.production = production;
     }
 
-    /**
-     * Constructs the mod with a new mod bus, fires the registry events (mob effects and blocks
-     * before items), common setup with its enqueued work, then the spawn placements. Runs once.
-     */
     public static synchronized void load() {
         if (modBus != null) return;
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
@@ -89,9 +81,6 @@ public class FMLLoader {
         }
     }
 
-    /**
-     * The class marked @Mod in the class folder that holds META-INF/neoforge.mods.toml.
-     */
     private static Class<?> findModClass() throws IOException, URISyntaxException {
         Path root = Path.of(FMLLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
@@ -106,17 +95,11 @@ public class FMLLoader {
         throw new IllegalStateException("No @Mod class under " + root);
     }
 
-    /**
-     * Posts the client data event, with the built-in registries as the lookup.
-     */
     public static GatherDataEvent gatherData(PackOutput output) {
         load();
         return modBus.post(new GatherDataEvent.Client(output, CompletableFuture.<HolderLookup.Provider>completedFuture(BuiltInRegistries::lookupOrThrow)));
     }
 
-    /**
-     * Runs every provider the mod created, in creation order, writing under the folder.
-     */
     public static void runData(Path folder) {
         for (DataProvider provider : gatherData(new PackOutput(folder)).getProviders()) {
             provider.run((path, data) -> {
@@ -127,10 +110,6 @@ public class FMLLoader {
         }
     }
 
-    /**
-     * A new empty world whose registries hold, as a loaded data pack would, the registry set
-     * that the mod's data run builds.
-     */
     public static synchronized ServerLevel createLevel() {
         if (registries == null) registries = gatherData(new PackOutput(Path.of("unused"))).getLookupProvider().join();
         return new ServerLevel(registries, MIN_Y, HEIGHT);

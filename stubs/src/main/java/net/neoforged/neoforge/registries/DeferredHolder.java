@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -17,9 +17,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return key;
     }
 
-    /**
-     * Fails until the register's registry event has run.
-     */
     @Override
     public T get() {
         if (value == null) throw new NullPointerException("Trying to access unbound value: " + key);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.LinkedHashMap;
@@ -13,10 +13,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 
-/**
- * Keeps suppliers by id and, when its registry's event fires, builds and registers them in the
- * order they were given, binding each holder before the next supplier runs.
- */
 public class DeferredRegister<T> {
     private final ResourceKey<Registry<T>> registryKey;
     private final String namespace;

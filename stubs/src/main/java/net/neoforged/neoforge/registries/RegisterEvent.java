@@ -1,12 +1,9 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.Registry;
 import net.neoforged.bus.api.Event;
 
-/**
- * Fired once a registry, for the deferred registers of that registry to fill.
- */
 public class RegisterEvent extends Event {
     private final Registry<?> registry;
 

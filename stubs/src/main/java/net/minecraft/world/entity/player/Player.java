@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.EnumMap;
@@ -20,9 +20,6 @@ public class Player extends LivingEntity {
         super(EntityTypes.PLAYER, level);
     }
 
-    /**
-     * Counts down an item in use and finishes it when its use time is up.
-     */
     @Override
     public void tick() {
         super.tick();
@@ -49,9 +46,6 @@ public class Player extends LivingEntity {
         return creative;
     }
 
-    /**
-     * The stand-in player is never hungry, so only food that is always edible can be eaten.
-     */
     public boolean canEat(boolean canAlwaysEat) {
         return canAlwaysEat;
     }
@@ -61,7 +55,4 @@ public class Player extends LivingEntity {
         useItemRemaining = getItemInHand(hand).getItem().getUseDuration();
     }
 
-    public boolean isUsingItem() {
-        return usedHand != null;
-    }
 }

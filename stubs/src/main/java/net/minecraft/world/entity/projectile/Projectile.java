@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import org.jspecify.annotations.Nullable;
@@ -25,9 +25,6 @@ public abstract class Projectile extends Entity {
         this.owner = owner;
     }
 
-    /**
-     * Sets the motion along (x, y, z) at the given speed, spread at random by the inaccuracy.
-     */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         RandomSource random = level().getRandom();
         double spread = 0.0075 * inaccuracy;

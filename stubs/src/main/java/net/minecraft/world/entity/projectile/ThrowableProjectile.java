@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.entity.projectile;
 
 import java.util.List;
@@ -11,10 +11,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Moves by its motion each tick, with drag and gravity; on the way it hits the first entity it
- * touches or the first solid block, stops there and calls onHit.
- */
 public abstract class ThrowableProjectile extends Projectile {
     private static final double STEP = 0.1;
     private static final double HIT_MARGIN = 0.3;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.item.component;
 
 import java.util.ArrayList;
@@ -22,9 +22,6 @@ public record Consumable(float consumeSeconds, ItemUseAnimation animation, Sound
         return (int) (consumeSeconds * 20.0F);
     }
 
-    /**
-     * Plays the consume sound, applies the effects in order and uses up one of the stack.
-     */
     public void onConsume(Level level, LivingEntity entity, ItemStack stack) {
         level.playSound(null, entity.getX(), entity.getY(), entity.getZ(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);
         onConsumeEffects.forEach(effect -> effect.apply(level, stack, entity));

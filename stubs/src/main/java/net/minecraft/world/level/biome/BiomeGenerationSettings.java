@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
@@ -23,9 +23,6 @@ public record BiomeGenerationSettings(Map<GenerationStep.Decoration, List<Holder
             this.placedFeatures = placedFeatures;
         }
 
-        /**
-         * Resolves the key at once, so a key missing from the lookup throws here.
-         */
         public Builder addFeature(GenerationStep.Decoration step, ResourceKey<PlacedFeature> feature) {
             features.computeIfAbsent(step, s -> new ArrayList<>()).add(placedFeatures.getOrThrow(feature));
             return this;

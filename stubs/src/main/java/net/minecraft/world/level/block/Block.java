@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
-    private BlockState defaultState;
+    private final BlockState defaultState;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
@@ -37,28 +37,18 @@ public class Block extends BlockBehaviour implements ItemLike {
         this.defaultState = new BlockState(this, values);
     }
 
-    /**
-     * Decoding builds the block from properties that carry the id read from "id".
-     */
     protected static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
         return MapCodec.of(
                 json -> factory.apply(BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, Identifier.parse(json.get("id").getAsString())))),
                 (block, json) -> json.add("id", new JsonPrimitive(block.properties().id().identifier().toString())));
     }
 
-    /**
-     * A column centred in the block, sizes in pixels.
-     */
     public static VoxelShape column(double width, double minY, double maxY) {
         double min = (16.0 - width) / 32.0;
         return new VoxelShape(new AABB(min, minY / 16.0, min, 1.0 - min, maxY / 16.0, 1.0 - min));
     }
 
     protected void createBlockStateDefinition(List<Property<?>> builder) {
-    }
-
-    protected final void registerDefaultState(BlockState state) {
-        this.defaultState = state;
     }
 
     public final BlockState defaultBlockState() {
@@ -76,10 +66,5 @@ public class Block extends BlockBehaviour implements ItemLike {
     @Override
     public Item asItem() {
         return Item.BY_BLOCK.get(this);
-    }
-
-    @Override
-    public String toString() {
-        return "Block{" + properties.id().identifier() + "}";
     }
 }

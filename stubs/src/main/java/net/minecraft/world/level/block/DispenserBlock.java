@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.HashMap;
@@ -41,9 +41,6 @@ public class DispenserBlock extends Block {
         builder.add(FACING);
     }
 
-    /**
-     * Dispenses the stack (the dispenser's chosen slot) and returns what is left of it.
-     */
     public ItemStack dispenseFrom(ServerLevel level, BlockState state, BlockPos pos, ItemStack stack) {
         return DISPENSER_REGISTRY.get(stack.getItem()).dispense(new BlockSource(level, pos, state), stack);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -18,9 +18,6 @@ public abstract class GrowingPlantBodyBlock extends GrowingPlantBlock {
 
     protected abstract GrowingPlantHeadBlock getHeadBlock();
 
-    /**
-     * Bone meal on a body block acts on the head at the end of its plant.
-     */
     public boolean isValidBonemealTarget(LevelReader level, BlockPos pos, BlockState state) {
         BlockPos head = headPos(level, pos);
         return level.getBlockState(head).is(getHeadBlock()) && getHeadBlock().isValidBonemealTarget(level, head, level.getBlockState(head));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -26,9 +26,6 @@ public abstract class GrowingPlantHeadBlock extends GrowingPlantBlock {
         return canGrowInto(level.getBlockState(pos.relative(growthDirection)));
     }
 
-    /**
-     * Each grown block moves the head one step on and leaves a body block behind it.
-     */
     public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         BlockPos head = pos;
         for (int i = getBlocksToGrowWhenBonemealed(random); i > 0 && canGrowInto(level.getBlockState(head.relative(growthDirection))); i--) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.util.RandomSource;
@@ -7,9 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class NetherVines {
     private static final double GROW_ON_CHANCE = 0.8;
 
-    /**
-     * One block, then each further block with a falling chance.
-     */
     public static int getBlocksToGrowWhenBonemealed(RandomSource random) {
         int blocks = 1;
         for (double chance = GROW_ON_CHANCE; random.nextDouble() < chance; chance *= GROW_ON_CHANCE) blocks++;

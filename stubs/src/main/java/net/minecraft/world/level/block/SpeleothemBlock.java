@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.List;
@@ -11,9 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.block.state.properties.SpeleothemThickness;
 
-/**
- * A spike that grows from its base block, or from another spike of its kind, towards its tip.
- */
 public abstract class SpeleothemBlock extends Block {
     public static final Property<SpeleothemThickness> THICKNESS = new Property<>("thickness", SpeleothemThickness.TIP,
             SpeleothemThickness.TIP_MERGE, SpeleothemThickness.FRUSTUM, SpeleothemThickness.MIDDLE, SpeleothemThickness.BASE);

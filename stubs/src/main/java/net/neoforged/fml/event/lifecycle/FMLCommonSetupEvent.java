@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.ArrayList;
@@ -7,9 +7,6 @@ import java.util.concurrent.CompletableFuture;
 
 import net.neoforged.bus.api.Event;
 
-/**
- * Work enqueued here runs after the event, once every listener has had it.
- */
 public class FMLCommonSetupEvent extends Event {
     private final List<Runnable> work = new ArrayList<>();
 

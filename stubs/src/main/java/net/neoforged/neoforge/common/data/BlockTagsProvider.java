@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.common.data;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.common.data;
 
 import java.util.ArrayList;
@@ -26,10 +26,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 
-/**
- * Writes each entry of the built registry set as JSON, under data/namespace/registry/.
- * Registered things are written by id, tags as #id, records field by field.
- */
 public class DatapackBuiltinEntriesProvider implements DataProvider {
     private static final Gson GSON = new GsonBuilder()
             .registerTypeHierarchyAdapter(Holder.class, (JsonSerializer<Holder.Reference<?>>) (holder, type, context) ->

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.data.event;
 
 import java.util.ArrayList;
@@ -12,9 +12,6 @@ import net.minecraft.data.PackOutput;
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.common.data.DatapackBuiltinEntriesProvider;
 
-/**
- * Collects the providers a mod creates, in creation order, for the host to run.
- */
 public abstract class GatherDataEvent extends Event {
     private final PackOutput output;
     private final List<DataProvider> providers = new ArrayList<>();
@@ -33,10 +30,6 @@ public abstract class GatherDataEvent extends Event {
         return addProvider(factory.create(output, lookupProvider));
     }
 
-    /**
-     * Builds the registry set over the current lookup; providers created after this get the
-     * lookup that holds its entries, and one provider writes the entries themselves.
-     */
     public DatapackBuiltinEntriesProvider createDatapackRegistryObjects(RegistrySetBuilder builder) {
         RegistrySetBuilder.Built registries = builder.build(lookupProvider.join());
         lookupProvider = CompletableFuture.completedFuture(registries);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge (the host), not the real class.
+// Stand-in for the host: NeoForge.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -10,10 +10,6 @@ import net.neoforged.bus.api.Event;
 
 public class RegisterSpawnPlacementsEvent extends Event {
 
-    /**
-     * Sets the type's spawn rule: the new rule alone (REPLACE, or no rule yet), or combined with
-     * the existing one by AND or OR.
-     */
     public <T extends Entity> void register(EntityType<T> type, SpawnPlacementTypes placementType, Heightmap.Types heightmap,
                                             SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
         SpawnPlacements.SpawnPredicate<T> existing = SpawnPlacements.get(type);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -22,10 +22,6 @@ public class AttributeInstance {
         modifiers.remove(id);
     }
 
-    /**
-     * Flat amounts are added to the default first, then multiplied by (1 + the sum of base
-     * multipliers), then by (1 + amount) for each total multiplier.
-     */
     public double getValue() {
         double base = attribute.defaultValue();
         for (AttributeModifier modifier : modifiers.values()) {

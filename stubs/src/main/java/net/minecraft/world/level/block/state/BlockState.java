@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
@@ -63,9 +63,6 @@ public final class BlockState {
         return block.properties.isAir;
     }
 
-    /**
-     * Forced solid, or a block with collision.
-     */
     public boolean isSolid() {
         return block.properties.forceSolidOn || block.properties.hasCollision;
     }
@@ -114,10 +111,5 @@ public final class BlockState {
     @Override
     public int hashCode() {
         return block.hashCode() * 31 + values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return block + values.toString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.levelgen.blockpredicates;
 
 import java.util.List;
@@ -8,9 +8,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A placement test, kept as data; the stand-in does not evaluate it.
- */
 public interface BlockPredicate {
     Vec3i ZERO = new Vec3i(0, 0, 0);
 

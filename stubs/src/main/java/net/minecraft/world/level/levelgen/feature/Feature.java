@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
@@ -21,14 +21,8 @@ public abstract class Feature<FC extends FeatureConfiguration> {
     public Feature(Codec<FC> codec) {
     }
 
-    /**
-     * Places the feature at the context's origin; false where it cannot.
-     */
     public abstract boolean place(FeaturePlaceContext<FC> context);
 
-    /**
-     * A vanilla feature: registered by name, its placement is not part of the stand-in.
-     */
     private static <FC extends FeatureConfiguration> Feature<FC> vanilla(String name) {
         Feature<FC> feature = new Feature<>(null) {
             @Override

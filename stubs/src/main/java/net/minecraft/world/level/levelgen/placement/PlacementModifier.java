@@ -1,8 +1,5 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.levelgen.placement;
 
-/**
- * A step of a placed feature's placement, kept as data; the stand-in does not run it.
- */
 public interface PlacementModifier {
 }

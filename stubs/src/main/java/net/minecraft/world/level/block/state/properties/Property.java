@@ -1,11 +1,8 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
-/**
- * A block state property; the first possible value is the default.
- */
 public class Property<T> {
     private final String name;
     private final List<T> values;

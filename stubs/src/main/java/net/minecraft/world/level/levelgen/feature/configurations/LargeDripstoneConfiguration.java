@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (the host), not the real class.
+// Stand-in for the host: Minecraft.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.mojang.serialization.Codec;
@@ -12,9 +12,6 @@ public record LargeDripstoneConfiguration(HolderSet<Block> replaceableBlocks, in
                                           FloatProvider heightScale, float maxColumnRadiusToCaveHeightRatio, FloatProvider stalactiteBluntness,
                                           FloatProvider stalagmiteBluntness, FloatProvider windSpeed, int minRadiusForWind,
                                           float minBluntnessForWind) implements FeatureConfiguration {
-    /**
-     * Its JSON form is not part of the stand-in.
-     */
     public static final Codec<LargeDripstoneConfiguration> CODEC = Codec.of(
             json -> { throw new UnsupportedOperationException(); },
             config -> { throw new UnsupportedOperationException(); });
