@@ -109,8 +109,8 @@ public class ModBiomes {
     private static void bootstrapAzureCaves(BootstrapContext<Biome> context, HolderGetter<PlacedFeature> placedFeatures, HolderGetter<ConfiguredWorldCarver<?>> carvers) {
         MobSpawnSettings.Builder mobSpawnSettings = new MobSpawnSettings.Builder();
         BiomeDefaultFeatures.dripstoneCavesSpawns(mobSpawnSettings);
-        // Allays spawn in the AMBIENT category with weight 8 and groups of exactly one.
-        mobSpawnSettings.addSpawn(MobCategory.AMBIENT, 8, new MobSpawnSettings.SpawnerData(EntityTypes.ALLAY, 1, 1));
+        // Allays spawn in the CREATURE category, which their type counts toward, with weight 8 and groups of exactly one.
+        mobSpawnSettings.addSpawn(MobCategory.CREATURE, 8, new MobSpawnSettings.SpawnerData(EntityTypes.ALLAY, 1, 1));
         BiomeGenerationSettings.Builder biomeGenerationSettings = new BiomeGenerationSettings.Builder(placedFeatures, carvers);
         BiomeDefaultFeatures.addDefaultCarversAndLakes(biomeGenerationSettings);
         BiomeDefaultFeatures.addDefaultCrystalFormations(biomeGenerationSettings);

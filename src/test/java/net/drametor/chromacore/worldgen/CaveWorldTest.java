@@ -24,6 +24,7 @@ import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Climate;
+import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.AmethystClusterBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -158,6 +159,11 @@ class CaveWorldTest {
         ServerLevel open = FMLLoader.createLevel();
         open.setBlockAndUpdate(BlockPos.ZERO, Blocks.STONE.defaultBlockState());
         assertFalse(SpawnPlacements.checkSpawnRules(EntityTypes.ALLAY, open, EntitySpawnReason.NATURAL, new BlockPos(0, 1, 0), open.getRandom()));
+
+        // Azure caves list the allay under the category its type counts toward, so that cap bounds them.
+        Biome azure = level.registryAccess().lookupOrThrow(Registries.BIOME).getOrThrow(ModBiomes.AZURE_CAVES).value();
+        assertEquals(List.of(new MobSpawnSettings.Spawn(8, new MobSpawnSettings.SpawnerData(EntityTypes.ALLAY, 1, 1))),
+                azure.spawnSettings().spawners().get(EntityTypes.ALLAY.getCategory()));
     }
 
     @Test

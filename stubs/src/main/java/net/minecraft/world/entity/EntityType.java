@@ -6,17 +6,23 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
+    private final MobCategory category;
     private final float width;
     private final float height;
 
-    private EntityType(EntityFactory<T> factory, float width, float height) {
+    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
+        this.category = category;
         this.width = width;
         this.height = height;
     }
 
     public T create(Level level) {
         return factory.create(this, level);
+    }
+
+    public MobCategory getCategory() {
+        return category;
     }
 
     public float getWidth() {
@@ -34,15 +40,17 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
+        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
+        private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
+            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
+            return new Builder<>(factory, category);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -52,7 +60,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            return new EntityType<>(factory, width, height);
+            return new EntityType<>(factory, category, width, height);
         }
     }
 }
