@@ -37,15 +37,15 @@ public class FMLLoader {
     public static void main(String[] args) {
         load();
         if (args.length == 2 && args[0].equals("data")) runData(Path.of(args[1]));
-        List<Map.Entry<Registry<?>, String>> registries = List.of(
+        List<Map.Entry<Registry<?>, String>> counted = List.of(
                 Map.entry(BuiltInRegistries.BLOCK, "block"), Map.entry(BuiltInRegistries.ITEM, "item"),
                 Map.entry(BuiltInRegistries.CREATIVE_MODE_TAB, "creative tab"), Map.entry(BuiltInRegistries.FEATURE, "feature"),
                 Map.entry(BuiltInRegistries.MOB_EFFECT, "mob effect"), Map.entry(BuiltInRegistries.PARTICLE_TYPE, "particle type"),
                 Map.entry(BuiltInRegistries.ENTITY_TYPE, "entity type"));
         StringBuilder loaded = new StringBuilder("Loaded " + modId + ":");
-        for (Map.Entry<Registry<?>, String> registry : registries) {
+        for (Map.Entry<Registry<?>, String> registry : counted) {
             long count = registry.getKey().listElements().filter(entry -> entry.key().identifier().namespace().equals(modId)).count();
-            loaded.append(registry == registries.get(0) ? " " : ", ").append(count).append(' ').append(registry.getValue()).append(count == 1 ? "" : "s");
+            loaded.append(registry == counted.get(0) ? " " : ", ").append(count).append(' ').append(registry.getValue()).append(count == 1 ? "" : "s");
         }
         System.out.println(loaded);
         System.out.println("Dispenser behaviours: " + DispenserBlock.DISPENSER_REGISTRY.keySet().stream()
