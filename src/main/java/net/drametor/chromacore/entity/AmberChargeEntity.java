@@ -144,7 +144,6 @@ public class AmberChargeEntity extends ThrowableItemProjectile {
 
         // Each active target can spread to a limited number of neighbors per wave.
         // The total chain is still capped by MAX_CHAIN_TARGETS.
-        waveLoop:
         for (LivingEntity node : currentWave) {
             for (int branch = 0; branch < MAX_BRANCHES && targetsHit < MAX_CHAIN_TARGETS; branch++) {
                 // Each pick is marked visited at once, so two nodes of the same wave cannot choose
@@ -158,7 +157,7 @@ public class AmberChargeEntity extends ThrowableItemProjectile {
                 zap(level, next);
                 nextWave.add(next);
             }
-            if (targetsHit >= MAX_CHAIN_TARGETS) break waveLoop;
+            if (targetsHit >= MAX_CHAIN_TARGETS) break;
         }
 
         currentWave.clear();
